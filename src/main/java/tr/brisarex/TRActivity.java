@@ -116,6 +116,12 @@ public class TRActivity extends Activity implements IWXAPIEventHandler {
 
     @TargetApi(Build.VERSION_CODES.M)
     public  void callPhone(String value){
+        g_Activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + value)));
+            }
+        });
     }
 
 
