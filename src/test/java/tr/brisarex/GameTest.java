@@ -33,7 +33,7 @@ public abstract class GameTest {
                 System.clearProperty(key);
             }
         }
-        AresPlatform.getInstance().setPaysForTest(false);
+        AresPlatform.getInstance().setPayResultForTest(11);
     }
 
     protected static boolean logged(String tag, String message) {

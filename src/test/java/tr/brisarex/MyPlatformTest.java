@@ -2,7 +2,6 @@ package tr.brisarex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,7 @@ public class MyPlatformTest extends GameTest {
 
     @Test
     public void aPaidPurchaseCompletesTheItemAndCheckPayReportsIt() {
-        AresPlatform.getInstance().setPaysForTest(true);
+        AresPlatform.getInstance().setPayResultForTest(10);
         MyPlatform.PurchaseItem(ITEM);
         assertTrue(logged("AresPlatform", "pay PayParams{buyNum=1, coinNum=100, price=600, extraMessage=gold1,"
                 + " productId=p1, productName=Gold, productDesc=100 gold}"));
@@ -39,14 +38,18 @@ public class MyPlatformTest extends GameTest {
     }
 
     @Test
-    public void anUnpaidPurchaseOnlyToastsAndNullBuysNothing() {
+    public void aFailedCancelledOrUnknownPurchaseOnlyToastsAndNullBuysNothing() {
         MyPlatform.PurchaseItem(null);
         assertTrue(ShadowLog.getLogsForTag("AresPlatform").stream().noneMatch(log -> log.msg.startsWith("pay")));
-        MyPlatform.PurchaseItem(ITEM);
+        String[][] results = {{"11", "支付失败"}, {"33", "支付取消"}, {"34", "未知错误"}};
+        for (String[] result : results) {
+            AresPlatform.getInstance().setPayResultForTest(Integer.parseInt(result[0]));
+            MyPlatform.PurchaseItem(ITEM);
+            assertEquals(result[1], ShadowToast.getTextOfLatestToast());
+        }
         MyPlatform.checkPay();
         MyPlatform.ShowCannotPay();
-        assertTrue(ShadowToast.showedToast("支付失败"));
-        assertTrue(ShadowToast.showedToast("计费暂不可用"));
+        assertEquals("计费暂不可用", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().noneMatch(log -> log.msg.startsWith("Sdk")));
     }
 

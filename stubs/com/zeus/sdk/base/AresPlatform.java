@@ -1,6 +1,6 @@
 // Stand-in for the com.zeus SDK's platform: init, billing and the exit dialog (the SDK, its billing
-// and its sign-in are not here). Init reports success and nobody signs in. Billing answers unpaid:
-// only a test's own call to setPaysForTest makes pay succeed.
+// and its sign-in are not here). Init reports success and nobody signs in. Billing answers unpaid
+// (11): only a test's own call to setPayResultForTest makes pay succeed (10) or report another code.
 package com.zeus.sdk.base;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ public class AresPlatform {
 
     private Activity activity;
     private AresInitListener listener;
-    private boolean paysForTest;
+    private int payResult = 11;
     private String paidProductId;
 
     public static AresPlatform getInstance() {
@@ -36,16 +36,16 @@ public class AresPlatform {
         return activity;
     }
 
-    /** Only a test calls this: afterwards pay succeeds and leaves a paid order. */
-    public void setPaysForTest(boolean pays) {
-        paysForTest = pays;
+    /** Only a test calls this: afterwards pay reports this code, and 10 leaves a paid order. */
+    public void setPayResultForTest(int code) {
+        payResult = code;
         paidProductId = null;
     }
 
     public void pay(Activity activity, PayParams params) {
         Log.i(TAG, "pay " + params);
-        if (!paysForTest) {
-            listener.onPayResult(11, "billing unavailable");
+        if (payResult != 10) {
+            listener.onPayResult(payResult, "not paid");
             return;
         }
         paidProductId = params.getProductId();
