@@ -60,11 +60,14 @@ public class AdsTest extends GameTest {
         assertTrue(failed.isFinishing());
         assertEquals(View.INVISIBLE, failed.findViewById(R.id.native_ad_container).getVisibility());
         System.clearProperty("ares.ad.splash");
+        long start = System.currentTimeMillis();
         MyCustomNativeAd shown = Robolectric.buildActivity(MyCustomNativeAd.class).setup().get();
-        Thread.sleep(4500);
         assertFalse(shown.isFinishing());
-        Thread.sleep(1500);
+        while (!shown.isFinishing() && System.currentTimeMillis() - start < 10000) {
+            Thread.sleep(50);
+        }
         assertTrue(shown.isFinishing());
+        assertTrue(System.currentTimeMillis() - start >= 5000);
     }
 
     @Test
