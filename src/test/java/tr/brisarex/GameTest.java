@@ -45,6 +45,11 @@ public abstract class GameTest {
         return logged("UnityPlayer", message);
     }
 
+    /** Whether no message reached the game's "Sdk" object. */
+    protected static boolean nothingSentToSdk() {
+        return ShadowLog.getLogsForTag("UnityPlayer").stream().noneMatch(log -> log.msg.startsWith("Sdk"));
+    }
+
     /** The activity started last, or null; forgets the others. */
     protected Intent lastStarted() {
         Intent last = shadowOf(activity).getNextStartedActivity();

@@ -50,7 +50,7 @@ public class MyPlatformTest extends GameTest {
         MyPlatform.checkPay();
         MyPlatform.ShowCannotPay();
         assertEquals("计费暂不可用", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().noneMatch(log -> log.msg.startsWith("Sdk")));
+        assertTrue(nothingSentToSdk());
     }
 
     @Test
@@ -66,7 +66,7 @@ public class MyPlatformTest extends GameTest {
         ShadowLog.clear();
         MyPlatform.useRedemoTionCode("UNKNOWN");
         assertTrue(ShadowToast.showedToast("兑换失败:no redemption server"));
-        assertTrue(ShadowLog.getLogsForTag("UnityPlayer").stream().noneMatch(log -> log.msg.startsWith("Sdk")));
+        assertTrue(nothingSentToSdk());
     }
 
     @Test
