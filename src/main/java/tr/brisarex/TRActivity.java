@@ -3,6 +3,7 @@ package tr.brisarex;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -16,6 +17,7 @@ import android.os.PowerManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.Window;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -39,7 +41,7 @@ public class TRActivity extends Activity implements IWXAPIEventHandler {
 
     protected UnityPlayer mUnityPlayer;
     private PowerManager.WakeLock mWakeLock;
-    private int sdkVersion = 14;
+    private int sdkVersion = Build.VERSION_CODES.ICE_CREAM_SANDWICH;
 
     /*
         Debug 标志
@@ -160,10 +162,13 @@ public class TRActivity extends Activity implements IWXAPIEventHandler {
         initGameType();
         //获取Android相关信息
         sdkVersion = Integer.parseInt(Build.VERSION.SDK);
-        // The system UI flags are applied only on API 19 and above. onWindowFocusChanged applies
+        // The system UI flags are applied only on KitKat and above. onWindowFocusChanged applies
         // them again each time focus comes back.
-        if (sdkVersion >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(3846);
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
         // 初始化SDK
         // 初始化Platform
@@ -305,8 +310,9 @@ public class TRActivity extends Activity implements IWXAPIEventHandler {
     public void onTrimMemory(int paramInt)
     {
         super.onTrimMemory(paramInt);
-        // Only trim level 15 is passed to Unity as low memory. Other levels are ignored here.
-        if (paramInt == 15) {
+        // Only TRIM_MEMORY_RUNNING_CRITICAL is passed to Unity as low memory. Other levels are
+        // ignored here.
+        if (paramInt == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             this.mUnityPlayer.lowMemory();
         }
     }
@@ -346,8 +352,11 @@ public class TRActivity extends Activity implements IWXAPIEventHandler {
     {
         super.onWindowFocusChanged(hasFocus);
         this.mUnityPlayer.windowFocusChanged(hasFocus);
-        if ((hasFocus) && (this.sdkVersion >= 19)) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if ((hasFocus) && (this.sdkVersion >= Build.VERSION_CODES.KITKAT)) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 
