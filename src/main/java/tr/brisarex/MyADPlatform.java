@@ -29,9 +29,8 @@ public class MyADPlatform {
 
 	public static boolean HasNative(String pos) // 用于检查指定原生广告是否可以显示
 	{
-		boolean isHas = AresAdSdk.getInstance().hasNativeAd(TRActivity.g_Activity, pos);
 		// 是否有原生广告可以显示
-		return isHas;
+		return AresAdSdk.getInstance().hasNativeAd(TRActivity.g_Activity, pos);
 	}
 
 	public static boolean HasRewardAd(String pos) // 用于检查指定激励广告是否可以显示

@@ -26,7 +26,7 @@ public class MyCustomNativeAd extends Activity {
 
     //原生广告相关变量
     private static Button mNativeAdClickBtn;
-    private static MyCustomNativeAd.NativeAdListener mNativeAdListener;
+    private static NativeAdListener mNativeAdListener;
     private static ImageView mNativeAdIcon;
     private static ImageView mNativeAdLogo;
     private static TextView mNativeAdTitle;
@@ -52,14 +52,14 @@ public class MyCustomNativeAd extends Activity {
     private void initCustomNativeAd() {
         mNativeAdContainer = findViewById(R.id.native_ad_container);
         //自渲染ICON
-        mNativeAdIcon = (ImageView) findViewById(R.id.iv_native_ad_icon);
+        mNativeAdIcon = findViewById(R.id.iv_native_ad_icon);
         //自渲染LOGO
-        mNativeAdLogo = (ImageView) findViewById(R.id.iv_native_ad_logo);
+        mNativeAdLogo = findViewById(R.id.iv_native_ad_logo);
         //自渲染文本广告
-        mNativeAdTitle = (TextView) findViewById(R.id.tv_native_ad_title);
-        mNativeAdDesc = (TextView) findViewById(R.id.tv_native_ad_desc);
+        mNativeAdTitle = findViewById(R.id.tv_native_ad_title);
+        mNativeAdDesc = findViewById(R.id.tv_native_ad_desc);
         //自渲染Button【用于点击原生自渲染按钮】
-        mNativeAdClickBtn = (Button) findViewById(R.id.btn_clickFullScreen);
+        mNativeAdClickBtn = findViewById(R.id.btn_clickFullScreen);
         mNativeAdClickBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class MyCustomNativeAd extends Activity {
             }
         });
         //获取原生广告参数
-        mNativeAdListener = new MyCustomNativeAd.NativeAdListener();
+        mNativeAdListener = new NativeAdListener();
     }
 
     /**

@@ -209,9 +209,7 @@ public class MyPlatform {
 	}
 
 	public static String GetVersionName() {
-		String versionName = TRActivity.versionName;
-
-		return versionName;
+		return TRActivity.versionName;
   	}
   	
   	public static void GotoMarket() {
@@ -361,13 +359,11 @@ public class MyPlatform {
 
 	public static float getPayAmount()
 	{
-		float result = AresAdSdk.getInstance().getPayAmount();
-		return result;
+		return AresAdSdk.getInstance().getPayAmount();
 	}
 	public static float getNoADPayAmount()
 	{
-		float result = AresAdSdk.getInstance().getNoAdAmount();
-		return result;
+		return AresAdSdk.getInstance().getNoAdAmount();
 	}
 	public static boolean getSwichState(String swichType){
 		boolean SwichState;

@@ -59,7 +59,7 @@ public class TRActivity extends Activity implements IWXAPIEventHandler {
         boolean hasNativeAd = AresAdSdk.getInstance().hasNativeAd(g_Activity, "splash");
         // The native ad screen opens only when ads are enabled and a "splash" native ad is
         // available.
-        if (MyADPlatform.GetAdsState() == true && hasNativeAd  == true){
+        if (MyADPlatform.GetAdsState() && hasNativeAd){
             Intent intent = new Intent(TRActivity.this, MyCustomNativeAd.class);
             startActivity(intent);
         }
