@@ -22,7 +22,7 @@ import com.zeus.sdk.ad.module.NativeAdData;
  * this activity.
  */
 public class MyCustomNativeAd extends Activity {
-    public static String TagMyADPlatform = "MyCustomNativeAd";
+    public static String TAG = "MyCustomNativeAd";
 
     //原生广告相关变量
     private static Button mNativeAdClickBtn;
@@ -145,7 +145,7 @@ public class MyCustomNativeAd extends Activity {
         public void onAdShow(NativeAdData nativeAdData) {
             //调用onNativeAdShow通知广告曝光
             mNativeAdData = nativeAdData;
-            Log.d(TagMyADPlatform, "NativeAdData:" + nativeAdData.toString());
+            Log.d(TAG, "NativeAdData:" + nativeAdData.toString());
             mNativeAdContainer.setVisibility(View.VISIBLE);
             //开发者需要完成自渲染Button的点击输出，包括按钮的生成和渲染
             //demo中已经实现为一个全屏的Button

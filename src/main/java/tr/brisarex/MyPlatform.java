@@ -28,17 +28,17 @@ public class MyPlatform {
 	private static String TAG = "MyPlatform";
 
 	/**
-	 * itemID is a JSON object string, not a bare id. It needs the keys iapID, iapPrice,
+	 * jsonData is a JSON object string. It needs the keys iapID, iapPrice,
 	 * iapProductId, iapName and iapInfor, for example {"iapID":"gold1","iapPrice":600,...}. A null
 	 * string returns without paying.
 	 */
-	public static void PurchaseItem(String itemID) {
-		Log.d(TAG, "Pay jsonData:" + itemID);
+	public static void PurchaseItem(String jsonData) {
+		Log.d(TAG, "Pay jsonData:" + jsonData);
 
-		if (itemID == null) {
+		if (jsonData == null) {
 			return;
 		}
-		JSONObject jsonObject = JSONObject.parseObject(itemID);
+		JSONObject jsonObject = JSONObject.parseObject(jsonData);
 
 		PayParams payParams = new PayParams();
 		// Quantity is always 1 and coin number is always 100, whatever the JSON holds.
@@ -137,8 +137,8 @@ public class MyPlatform {
 		Log.d(TAG, "StartCustomNativeAd");
 		// The custom native screen opens only if the "splash" placement reports an ad. Otherwise
 		// the call does nothing.
-		boolean is_has_native = AresAdSdk.getInstance().hasNativeAd(TRActivity.g_Activity, "splash");
-		if(is_has_native) {
+		boolean hasNativeAd = AresAdSdk.getInstance().hasNativeAd(TRActivity.g_Activity, "splash");
+		if(hasNativeAd) {
 			TRActivity.g_Activity.StartCustomNativeAd();
 		}
 	}
@@ -147,12 +147,12 @@ public class MyPlatform {
 		MyADPlatform.ShowRewardAd(sceneId);
 	}
 
-	public static void ShowInterstitial(String sceneId, boolean useRewward) {
-		MyADPlatform.ShowInterstitial(sceneId, useRewward);
+	public static void ShowInterstitial(String sceneId, boolean useReward) {
+		MyADPlatform.ShowInterstitial(sceneId, useReward);
 	}
 
-	public static void ShowVideo(String sceneId, boolean useRewward) {
-		MyADPlatform.ShowVideo(sceneId, useRewward);
+	public static void ShowVideo(String sceneId, boolean useReward) {
+		MyADPlatform.ShowVideo(sceneId, useReward);
 	}
 
 	public static void ShowNative(String sceneId, int paddingLeft, int paddingTop, int width, int height ) {
@@ -197,13 +197,13 @@ public class MyPlatform {
 		// The mini program target comes only from the remote config keys appid, username and path.
 		// The release build type is always requested.
 		String appID =  ZeusRemoteConfig.getInstance().getString("appid");
-		String user_name =  ZeusRemoteConfig.getInstance().getString("username");
-		String App_path =  ZeusRemoteConfig.getInstance().getString("path");
-		Log.d(">>ZeusRemoteConfig<<", "appID: " + appID + " user_name: " + user_name + " path: " + App_path);
+		String userName =  ZeusRemoteConfig.getInstance().getString("username");
+		String appPath =  ZeusRemoteConfig.getInstance().getString("path");
+		Log.d(">>ZeusRemoteConfig<<", "appID: " + appID + " user_name: " + userName + " path: " + appPath);
 		IWXAPI api = WXAPIFactory.createWXAPI(TRActivity.g_Activity, appID);
 		WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-		req.userName = user_name;
-		req.path = App_path;
+		req.userName = userName;
+		req.path = appPath;
 		req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; //可选打开 开发版，体验版和正式版
 		api.sendReq(req);
 	}
@@ -228,36 +228,36 @@ public class MyPlatform {
 		});
   	}
   	
-  	public static void StatisticsCustomEvent(String str)
+  	public static void StatisticsCustomEvent(String eventId)
   	{
-  		AresAnalyticsAgent.onEvent(str);
+  		AresAnalyticsAgent.onEvent(eventId);
   	}
   	
-  	public static void StatisticsCustomEvent(String str,Map<String, String> map)
+  	public static void StatisticsCustomEvent(String eventId,Map<String, String> map)
   	{
-  		AresAnalyticsAgent.onEvent(str,map);
+  		AresAnalyticsAgent.onEvent(eventId,map);
   	}
   	
-  	public static void StatisticsCustomEvent(String str,Map<String, String> map,int sum)
+  	public static void StatisticsCustomEvent(String eventId,Map<String, String> map,int sum)
   	{
-  		AresAnalyticsAgent.onEventValue(str, map, sum);
+  		AresAnalyticsAgent.onEventValue(eventId, map, sum);
   	}
 
-	public static void StatisticsStartLevel(String str)
+	public static void StatisticsStartLevel(String level)
 	{
 		// Start, finish and fail must share the "level_" prefix so events match. For example, "3"
 		// becomes "level_3".
-		AresAnalyticsAgent.startLevel("level_"+str);
+		AresAnalyticsAgent.startLevel("level_"+level);
 	}
 
-	public static void StatisticsFinishLevel(String str)
+	public static void StatisticsFinishLevel(String level)
 	{
-		AresAnalyticsAgent.finishLevel("level_"+str);
+		AresAnalyticsAgent.finishLevel("level_"+level);
 	}
 
-	public static void StatisticsFailLevel(String str)
+	public static void StatisticsFailLevel(String level)
 	{
-		AresAnalyticsAgent.failLevel("level_"+str);
+		AresAnalyticsAgent.failLevel("level_"+level);
 	}
 
 	public static void initAresPlatform() {
@@ -365,30 +365,30 @@ public class MyPlatform {
 	{
 		return AresAdSdk.getInstance().getNoAdAmount();
 	}
-	public static boolean getSwichState(String swichType){
-		boolean SwichState;
-		// "pay_estimate" is always true without asking the SDK. A null swichType throws
+	public static boolean getSwichState(String switchType){
+		boolean state;
+		// "pay_estimate" is always true without asking the SDK. A null switchType throws
 		// NullPointerException.
-		if(swichType.equals("pay_estimate"))
+		if(switchType.equals("pay_estimate"))
 		{
-			SwichState = true;
+			state = true;
 		}else {
-			if(swichType.equals("incentive_ad"))
+			if(switchType.equals("incentive_ad"))
 			{
 				// "incentive_ad" is looked up under "incentive_ad_2". The log shows the renamed
 				// key.
-				swichType= "incentive_ad_2";
+				switchType= "incentive_ad_2";
 			}
-			SwichState = SdkTools.swichState(swichType);
-			Log.d(TAG, "SdkTools swichType : "+swichType+"==>SwichState : "+SwichState);
+			state = SdkTools.swichState(switchType);
+			Log.d(TAG, "SdkTools swichType : "+switchType+"==>SwichState : "+state);
 		}
-		return SwichState;
+		return state;
 
 	}
-	public static boolean switchState(String switchtype){
-		boolean SwichState = ZeusRemoteConfig.getInstance().getBoolean(switchtype);
-		Log.d(TAG, "ZeusRemoteConfig switchType : "+switchtype+"==>SwichState : "+SwichState);
-		return SwichState;
+	public static boolean switchState(String switchType){
+		boolean state = ZeusRemoteConfig.getInstance().getBoolean(switchType);
+		Log.d(TAG, "ZeusRemoteConfig switchType : "+switchType+"==>SwichState : "+state);
+		return state;
 	}
 	public static void onPlayerlevel(int level)
 	{

@@ -307,12 +307,12 @@ public class TRActivity extends Activity implements IWXAPIEventHandler {
 
     // onTrimMemory
     @Override
-    public void onTrimMemory(int paramInt)
+    public void onTrimMemory(int level)
     {
-        super.onTrimMemory(paramInt);
+        super.onTrimMemory(level);
         // Only TRIM_MEMORY_RUNNING_CRITICAL is passed to Unity as low memory. Other levels are
         // ignored here.
-        if (paramInt == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             this.mUnityPlayer.lowMemory();
         }
     }
